@@ -62,7 +62,6 @@ public class Prueba implements Cloneable,PersistenceWeaved,PersistenceEntity,Per
         // fetch-group check.
         String __tmp_prevValue = getCodigoCentro();
         _persistence_set_codigoCentro(codigoCentro);
-        String listener = null;
         EntityInternals.fireListeners(this, "codigoCentro", __tmp_prevValue, getCodigoCentro());
     }
 
@@ -73,7 +72,6 @@ public class Prueba implements Cloneable,PersistenceWeaved,PersistenceEntity,Per
     public void setEmpleado(String empleado) {
         String __tmp_prevValue = getEmpleado();
         _persistence_set_empleado(empleado);
-        String listener = null;
         EntityInternals.fireListeners(this, "empleado", __tmp_prevValue, getEmpleado());
     }
 
@@ -84,7 +82,6 @@ public class Prueba implements Cloneable,PersistenceWeaved,PersistenceEntity,Per
     public void setMarcaTiempoTerminal(LocalDateTime marcaTiempoTerminal) {
         LocalDateTime __tmp_prevValue = getMarcaTiempoTerminal();
         _persistence_set_marcaTiempoTerminal(marcaTiempoTerminal);
-        LocalDateTime listener = null;
         EntityInternals.fireListeners(this, "marcaTiempoTerminal", __tmp_prevValue, getMarcaTiempoTerminal());
     }
 
@@ -95,7 +92,6 @@ public class Prueba implements Cloneable,PersistenceWeaved,PersistenceEntity,Per
     public void setCreatedDate(OffsetDateTime createdDate) {
         OffsetDateTime __tmp_prevValue = getCreatedDate();
         _persistence_set_createdDate(createdDate);
-        OffsetDateTime listener = null;
         EntityInternals.fireListeners(this, "createdDate", __tmp_prevValue, getCreatedDate());
     }
 
@@ -106,7 +102,6 @@ public class Prueba implements Cloneable,PersistenceWeaved,PersistenceEntity,Per
     public void setCreatedBy(String createdBy) {
         String __tmp_prevValue = getCreatedBy();
         _persistence_set_createdBy(createdBy);
-        String listener = null;
         EntityInternals.fireListeners(this, "createdBy", __tmp_prevValue, getCreatedBy());
     }
 
@@ -117,7 +112,6 @@ public class Prueba implements Cloneable,PersistenceWeaved,PersistenceEntity,Per
     public void setLastModifiedDate(OffsetDateTime lastModifiedDate) {
         OffsetDateTime __tmp_prevValue = getLastModifiedDate();
         _persistence_set_lastModifiedDate(lastModifiedDate);
-        OffsetDateTime listener = null;
         EntityInternals.fireListeners(this, "lastModifiedDate", __tmp_prevValue, getLastModifiedDate());
     }
 
@@ -128,7 +122,6 @@ public class Prueba implements Cloneable,PersistenceWeaved,PersistenceEntity,Per
     public void setLastModifiedBy(String lastModifiedBy) {
         String __tmp_prevValue = getLastModifiedBy();
         _persistence_set_lastModifiedBy(lastModifiedBy);
-        String listener = null;
         EntityInternals.fireListeners(this, "lastModifiedBy", __tmp_prevValue, getLastModifiedBy());
     }
 
@@ -139,7 +132,6 @@ public class Prueba implements Cloneable,PersistenceWeaved,PersistenceEntity,Per
     public void setId(UUID id) {
         UUID __tmp_prevValue = getId();
         _persistence_set_id(id);
-        UUID listener = null;
         EntityInternals.fireListeners(this, "id", __tmp_prevValue, getId());
     }
 
@@ -407,14 +399,14 @@ public class Prueba implements Cloneable,PersistenceWeaved,PersistenceEntity,Per
         if (!_persistence_isAttributeFetched(attribute)) {
             // An unloaded attribute is handed to EntityManagerImpl before the caller reads the
             // field.
-            EntityManagerImpl.processUnfetchedAttribute((FetchGroupTracker) this, attribute);
+            EntityManagerImpl.processUnfetchedAttribute(this, attribute);
         }
     }
 
     public void _persistence_checkFetchedForSet(String attribute) {
         if (!_persistence_isAttributeFetched(attribute)) {
             // Same handling as the read check, but routed for a write so the set can proceed.
-            EntityManagerImpl.processUnfetchedAttributeForSet((FetchGroupTracker) this, attribute);
+            EntityManagerImpl.processUnfetchedAttributeForSet(this, attribute);
         }
     }
 
