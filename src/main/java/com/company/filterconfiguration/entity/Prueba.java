@@ -60,9 +60,9 @@ public class Prueba implements Cloneable,PersistenceWeaved,PersistenceEntity,Per
         // The previous value is read before the write so Jmix listeners get the old and new pair.
         // The value sent as new is read back through the getter, so both reads pass the
         // fetch-group check.
-        String __tmp_prevValue = getCodigoCentro();
+        String prevValue = getCodigoCentro();
         _persistence_set_codigoCentro(codigoCentro);
-        EntityInternals.fireListeners(this, "codigoCentro", __tmp_prevValue, getCodigoCentro());
+        EntityInternals.fireListeners(this, "codigoCentro", prevValue, getCodigoCentro());
     }
 
     public String getEmpleado() {
@@ -70,9 +70,9 @@ public class Prueba implements Cloneable,PersistenceWeaved,PersistenceEntity,Per
     }
 
     public void setEmpleado(String empleado) {
-        String __tmp_prevValue = getEmpleado();
+        String prevValue = getEmpleado();
         _persistence_set_empleado(empleado);
-        EntityInternals.fireListeners(this, "empleado", __tmp_prevValue, getEmpleado());
+        EntityInternals.fireListeners(this, "empleado", prevValue, getEmpleado());
     }
 
     public LocalDateTime getMarcaTiempoTerminal() {
@@ -80,9 +80,9 @@ public class Prueba implements Cloneable,PersistenceWeaved,PersistenceEntity,Per
     }
 
     public void setMarcaTiempoTerminal(LocalDateTime marcaTiempoTerminal) {
-        LocalDateTime __tmp_prevValue = getMarcaTiempoTerminal();
+        LocalDateTime prevValue = getMarcaTiempoTerminal();
         _persistence_set_marcaTiempoTerminal(marcaTiempoTerminal);
-        EntityInternals.fireListeners(this, "marcaTiempoTerminal", __tmp_prevValue, getMarcaTiempoTerminal());
+        EntityInternals.fireListeners(this, "marcaTiempoTerminal", prevValue, getMarcaTiempoTerminal());
     }
 
     public OffsetDateTime getCreatedDate() {
@@ -90,9 +90,9 @@ public class Prueba implements Cloneable,PersistenceWeaved,PersistenceEntity,Per
     }
 
     public void setCreatedDate(OffsetDateTime createdDate) {
-        OffsetDateTime __tmp_prevValue = getCreatedDate();
+        OffsetDateTime prevValue = getCreatedDate();
         _persistence_set_createdDate(createdDate);
-        EntityInternals.fireListeners(this, "createdDate", __tmp_prevValue, getCreatedDate());
+        EntityInternals.fireListeners(this, "createdDate", prevValue, getCreatedDate());
     }
 
     public String getCreatedBy() {
@@ -100,9 +100,9 @@ public class Prueba implements Cloneable,PersistenceWeaved,PersistenceEntity,Per
     }
 
     public void setCreatedBy(String createdBy) {
-        String __tmp_prevValue = getCreatedBy();
+        String prevValue = getCreatedBy();
         _persistence_set_createdBy(createdBy);
-        EntityInternals.fireListeners(this, "createdBy", __tmp_prevValue, getCreatedBy());
+        EntityInternals.fireListeners(this, "createdBy", prevValue, getCreatedBy());
     }
 
     public OffsetDateTime getLastModifiedDate() {
@@ -110,9 +110,9 @@ public class Prueba implements Cloneable,PersistenceWeaved,PersistenceEntity,Per
     }
 
     public void setLastModifiedDate(OffsetDateTime lastModifiedDate) {
-        OffsetDateTime __tmp_prevValue = getLastModifiedDate();
+        OffsetDateTime prevValue = getLastModifiedDate();
         _persistence_set_lastModifiedDate(lastModifiedDate);
-        EntityInternals.fireListeners(this, "lastModifiedDate", __tmp_prevValue, getLastModifiedDate());
+        EntityInternals.fireListeners(this, "lastModifiedDate", prevValue, getLastModifiedDate());
     }
 
     public String getLastModifiedBy() {
@@ -120,9 +120,9 @@ public class Prueba implements Cloneable,PersistenceWeaved,PersistenceEntity,Per
     }
 
     public void setLastModifiedBy(String lastModifiedBy) {
-        String __tmp_prevValue = getLastModifiedBy();
+        String prevValue = getLastModifiedBy();
         _persistence_set_lastModifiedBy(lastModifiedBy);
-        EntityInternals.fireListeners(this, "lastModifiedBy", __tmp_prevValue, getLastModifiedBy());
+        EntityInternals.fireListeners(this, "lastModifiedBy", prevValue, getLastModifiedBy());
     }
 
     public UUID getId() {
@@ -130,9 +130,9 @@ public class Prueba implements Cloneable,PersistenceWeaved,PersistenceEntity,Per
     }
 
     public void setId(UUID id) {
-        UUID __tmp_prevValue = getId();
+        UUID prevValue = getId();
         _persistence_set_id(id);
-        EntityInternals.fireListeners(this, "id", __tmp_prevValue, getId());
+        EntityInternals.fireListeners(this, "id", prevValue, getId());
     }
 
     /**
@@ -167,13 +167,13 @@ public class Prueba implements Cloneable,PersistenceWeaved,PersistenceEntity,Per
 
     /**
      * Field-by-field copy with no fetch check and no change events. A checked
-     * CloneNotSupportedException escapes unchecked through rethrow$.
+     * CloneNotSupportedException escapes unchecked through rethrow.
      */
     public Object _persistence_shallow_clone() {
         try {
             return super.clone();
-        } catch (Throwable __t) {
-            throw rethrow$(__t);
+        } catch (Throwable t) {
+            throw rethrow(t);
         }
     }
 
@@ -458,7 +458,7 @@ public class Prueba implements Cloneable,PersistenceWeaved,PersistenceEntity,Per
 
     // Rethrows any throwable, checked or not, without declaring it.
     @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException rethrow$(Throwable thrown) throws T {
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
 
